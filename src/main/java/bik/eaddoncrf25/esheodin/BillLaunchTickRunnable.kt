@@ -1,0 +1,22 @@
+package bik.eaddoncrf25.esheodin
+
+import android.content.Intent
+
+import bik.eaddoncrf25.nephritis
+
+import java.util.TimerTask
+
+internal class BillLaunchTickRunnable(private val task: TimerTask, private val timerTask: BillLaunchTimerTask) : Runnable {
+
+  override fun run() {
+    timerTask.launcher.activity.s += (1..4).random()
+    timerTask.launcher.activity.risovalka()
+    if (timerTask.launcher.activity.s >= 102) {
+      task.cancel()
+      timerTask.launcher.activity.finish()
+      timerTask.launcher.activity.blClient.endConnection()
+      timerTask.launcher.activity.startActivity(Intent(timerTask.launcher.activity.baseContext, nephritis::class.java))
+    }
+  }
+
+}
