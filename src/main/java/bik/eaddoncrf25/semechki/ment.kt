@@ -1,0 +1,43 @@
+package bik.eaddoncrf25.semechki
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ListView
+
+import androidx.fragment.app.Fragment
+
+import bik.eaddoncrf25.packet.vseTuT
+import bik.eaddoncrf25.paper
+
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+// A tab page: lists by name the items whose type is its TYPE argument
+open class ment : Fragment() {
+
+    private val vsetutu by sharedViewModel<vseTuT>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val tip = requireArguments().getInt("TYPE")
+        val items = vsetutu.spisok.filter { it.type == tip }
+        val list = ListView(requireContext())
+        list.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, items.map { it.name })
+        list.setOnItemClickListener { _, _, position, _ -> (activity as paper).hop(items[position]) }
+        return list
+    }
+
+    companion object {
+        fun stancia(bundle: Bundle) = ment().apply { arguments = bundle }
+    }
+
+}
+
+class nement : ment() {
+
+    companion object {
+        fun pokazanieschetchika(bundle: Bundle) = nement().apply { arguments = bundle }
+    }
+
+}

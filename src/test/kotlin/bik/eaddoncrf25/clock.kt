@@ -1,0 +1,20 @@
+package bik.eaddoncrf25
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+
+import java.time.Duration
+
+import org.robolectric.Shadows.shadowOf
+
+// Runs the main looper's clock in steps of the splash timer's period while the timer's own thread ticks, until
+// the activity starts another one (returned) or about seven seconds have passed (null).
+fun runClock(activity: Activity): Intent? {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(70))
+        shadowOf(activity).nextStartedActivity?.let { return it }
+        Thread.sleep(70)
+    }
+    return null
+}
