@@ -8,8 +8,7 @@ import java.time.Duration
 
 import org.robolectric.Shadows.shadowOf
 
-// Runs the main looper's clock in steps of the splash timer's period while the timer's own thread ticks, until
-// the activity starts another one (returned) or about seven seconds have passed (null).
+// Runs the main looper and the splash timer until the activity starts another one (returned) or for about 7 s
 fun runClock(activity: Activity): Intent? {
     repeat(100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(70))

@@ -81,4 +81,12 @@ class paperTest {
         assertTrue(screen.isFinishing)
     }
 
+    @Test
+    fun afterRotationTabsAndBackStillWork() {
+        screen = Robolectric.buildActivity(paper::class.java).setup().recreate().get()
+        tab(1).select()
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+    }
+
 }

@@ -13,8 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// The start, not a test (surefire runs it only when named with -Dtest=zapusk): launches the launcher activity
-// as Android would, runs the clock, follows each activity that is started and prints each screen's texts.
+// The start, not a test (surefire runs it only when named with -Dtest=zapusk)
 @RunWith(RobolectricTestRunner::class)
 class zapusk {
 

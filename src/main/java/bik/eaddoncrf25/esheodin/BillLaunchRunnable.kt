@@ -5,7 +5,7 @@ import java.util.Timer
 internal class BillLaunchRunnable(val activity: journalist) : Runnable {
 
   override fun run() {
-    Timer("s", true).scheduleAtFixedRate(BillLaunchTimerTask(this),0, 70)
+    if (!activity.isDestroyed) activity.timer = Timer("s", true).also { it.scheduleAtFixedRate(BillLaunchTimerTask(this),0, 70) }
   }
 
 }

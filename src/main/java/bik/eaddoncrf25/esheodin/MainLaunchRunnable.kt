@@ -5,7 +5,7 @@ import java.util.Timer
 internal class MainLaunchRunnable(val activity: journalist) : Runnable {
 
   override fun run() {
-    Timer("s", true).scheduleAtFixedRate(MainLaunchTimerTask(this),0, 70)
+    if (!activity.isDestroyed) activity.timer = Timer("s", true).also { it.scheduleAtFixedRate(MainLaunchTimerTask(this),0, 70) }
   }
 
 }

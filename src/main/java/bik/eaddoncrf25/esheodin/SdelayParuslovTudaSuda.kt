@@ -1,5 +1,7 @@
 package bik.eaddoncrf25.esheodin
 
+import android.view.ViewGroup
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -9,6 +11,9 @@ class SdelayParuslovTudaSuda(fm: FragmentManager, private var mnogo: ArrayList<F
   override fun getCount() = mnogo.size
 
   override fun getItem(position: Int) = mnogo[position]
+
+  // After a restore the pager reuses the fragments it had, so the list must hold those
+  override fun instantiateItem(container: ViewGroup, position: Int) = super.instantiateItem(container, position).also { mnogo[position] = it as Fragment }
 
   override fun getPageTitle(position: Int) = mnogo[position].toString()
 

@@ -18,11 +18,14 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.bumptech.glide.Glide
 
+import java.util.Timer
+
 class journalist : AppCompatActivity(), PurchasesUpdatedListener, BillingClientStateListener {
 
   var s: Int = 0
   internal lateinit var blClient: BillingClient
   var alreadyBought = false
+  internal var timer: Timer? = null
 
   override fun onCreate(asar: Bundle?) {
     super.onCreate(asar)
@@ -52,6 +55,11 @@ class journalist : AppCompatActivity(), PurchasesUpdatedListener, BillingClientS
 
   private fun zapuskBill() {
     Handler(Looper.myLooper()!!).postDelayed(BillLaunchRunnable(this), 500)
+  }
+
+  override fun onDestroy() {
+    timer?.cancel()
+    super.onDestroy()
   }
 
   override fun onPurchasesUpdated(p0: BillingResult, p1: MutableList<Purchase>?) {}
