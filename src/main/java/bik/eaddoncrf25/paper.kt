@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
-import bik.eaddoncrf25.esheodin.SdelayParuslovTudaSuda
+import bik.eaddoncrf25.esheodin.TabsAdapter
 import bik.eaddoncrf25.packet.vseTuT
 import bik.eaddoncrf25.semechki.JoFragmn
 import bik.eaddoncrf25.semechki.ment
@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class paper : AppCompatActivity() {
 
-    var telefon: SdelayParuslovTudaSuda? = null
+    var adapter: TabsAdapter? = null
 
     // DI
     private val vsetutu by viewModel<vseTuT>()
@@ -53,7 +53,7 @@ class paper : AppCompatActivity() {
             ment.stancia(bundle),
             nement.pokazanieschetchika(bundle2)
         )
-        telefon = SdelayParuslovTudaSuda(supportFragmentManager, fragments)
+        adapter = TabsAdapter(supportFragmentManager, fragments)
 
         setupTabs()
 
@@ -65,7 +65,7 @@ class paper : AppCompatActivity() {
     }
 
     private fun setupTabs() {
-        findViewById<ViewPager>(R.id.virtuspro).adapter = telefon
+        findViewById<ViewPager>(R.id.virtuspro).adapter = adapter
         findViewById<TabLayout>(R.id.verhushka).setupWithViewPager(findViewById<ViewPager>(R.id.virtuspro))
         fillTabViews(findViewById<TabLayout>(R.id.verhushka))
         findViewById<ViewPager>(R.id.virtuspro).addOnPageChangeListener(
@@ -82,10 +82,10 @@ class paper : AppCompatActivity() {
                 if(tab.position == 0){
                     menyaniecvetya(tab, "#3F2D3A",  R.drawable.modunselect)
                     // Leaving a tab pops one entry from the other tab's child back stack.
-                    telefon!!.getItem(1).childFragmentManager.popBackStack()
+                    adapter!!.getItem(1).childFragmentManager.popBackStack()
                 }else{
                     menyaniecvetya(tab, "#3F2D3A",  R.drawable.favunsel)
-                    telefon!!.getItem(0).childFragmentManager.popBackStack()
+                    adapter!!.getItem(0).childFragmentManager.popBackStack()
                 }
 
             }
@@ -100,7 +100,7 @@ class paper : AppCompatActivity() {
 
             override fun onTabReselected(tab: TabLayout.Tab) {
                 // Reselecting the current tab steps its nested stack back by one entry.
-                telefon!!.getItem(findViewById<ViewPager>(R.id.virtuspro).currentItem).childFragmentManager.popBackStack()
+                adapter!!.getItem(findViewById<ViewPager>(R.id.virtuspro).currentItem).childFragmentManager.popBackStack()
 
             }
 
@@ -146,15 +146,15 @@ class paper : AppCompatActivity() {
         m = true
         when (findViewById<ViewPager>(R.id.virtuspro).currentItem) {
             0 -> {
-                if(telefon!!.getItem(0).childFragmentManager.backStackEntryCount > 0){
-                    telefon!!.getItem(0).childFragmentManager.popBackStackImmediate()
+                if(adapter!!.getItem(0).childFragmentManager.backStackEntryCount > 0){
+                    adapter!!.getItem(0).childFragmentManager.popBackStackImmediate()
                 }else{
                     super.onBackPressed()
                 }
             }
             1 -> {
-                if (telefon!!.getItem(1).childFragmentManager.backStackEntryCount > 0) {
-                    telefon!!.getItem(1).childFragmentManager.popBackStackImmediate()
+                if (adapter!!.getItem(1).childFragmentManager.backStackEntryCount > 0) {
+                    adapter!!.getItem(1).childFragmentManager.popBackStackImmediate()
                 }else{
                     super.onBackPressed()
                 }

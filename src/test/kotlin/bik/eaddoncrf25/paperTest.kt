@@ -44,7 +44,7 @@ class paperTest {
         assertEquals(background, shadowOf(text.background).createdFromResId)
     }
 
-    private fun list(position: Int) = screen.telefon!!.getItem(position).requireView() as ListView
+    private fun list(position: Int) = screen.adapter!!.getItem(position).requireView() as ListView
 
     private fun names(position: Int) = list(position).adapter.let { a -> (0 until a.count).map { a.getItem(it) } }
 
