@@ -50,8 +50,8 @@ class paper : AppCompatActivity() {
 
 
         val fragments = arrayListOf<Fragment>(
-            ment.stancia(bundle),
-            nement.pokazanieschetchika(bundle2)
+            ment.newInstance(bundle),
+            nement.newInstance(bundle2)
         )
         adapter = TabsAdapter(supportFragmentManager, fragments)
 
@@ -60,7 +60,7 @@ class paper : AppCompatActivity() {
         // The tab listener is only added after setupWithViewPager has already selected tab 0, so
         // that first selection never reaches it. This call gives tab 0 its selected colour and
         // background by hand.
-        menyaniecvetya(findViewById<TabLayout>(R.id.verhushka).getTabAt(0)!!, "#3F2D3A", R.drawable.modunselect)
+        colorTab(findViewById<TabLayout>(R.id.verhushka).getTabAt(0)!!, "#3F2D3A", R.drawable.modunselect)
 
     }
 
@@ -80,11 +80,11 @@ class paper : AppCompatActivity() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 findViewById<ViewPager>(R.id.virtuspro).currentItem = tab.position
                 if(tab.position == 0){
-                    menyaniecvetya(tab, "#3F2D3A",  R.drawable.modunselect)
+                    colorTab(tab, "#3F2D3A",  R.drawable.modunselect)
                     // Leaving a tab pops one entry from the other tab's child back stack.
                     adapter!!.getItem(1).childFragmentManager.popBackStack()
                 }else{
-                    menyaniecvetya(tab, "#3F2D3A",  R.drawable.favunsel)
+                    colorTab(tab, "#3F2D3A",  R.drawable.favunsel)
                     adapter!!.getItem(0).childFragmentManager.popBackStack()
                 }
 
@@ -92,9 +92,9 @@ class paper : AppCompatActivity() {
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 if(tab.position == 0){
-                    menyaniecvetya(tab, "#CD9868", R.drawable.modssel)
+                    colorTab(tab, "#CD9868", R.drawable.modssel)
                 }else{
-                    menyaniecvetya(tab, "#CD9868", R.drawable.favsel)
+                    colorTab(tab, "#CD9868", R.drawable.favsel)
                 }
             }
 
@@ -128,12 +128,12 @@ class paper : AppCompatActivity() {
         }
     }
 
-    private fun menyaniecvetya(osno: TabLayout.Tab, cvet: String, ewdsd: Int){
+    private fun colorTab(tab: TabLayout.Tab, color: String, icon: Int){
         // The tab's custom view must be a ConstraintLayout whose first child is the TextView. If
         // the view or child is missing, the non-null cast throws.
-        val textView = (osno.customView as ConstraintLayout?)?.getChildAt(0) as TextView
-        textView.setTextColor(Color.parseColor(cvet))
-        textView.background = ContextCompat.getDrawable(this, ewdsd)
+        val textView = (tab.customView as ConstraintLayout?)?.getChildAt(0) as TextView
+        textView.setTextColor(Color.parseColor(color))
+        textView.background = ContextCompat.getDrawable(this, icon)
     }
 
 
@@ -169,7 +169,7 @@ class paper : AppCompatActivity() {
         val fm = supportFragmentManager
         val fT = fm.beginTransaction()
         fT.addToBackStack("Details")
-        val detailsFragment = JoFragmn.starFragmentdefd(mBundle)
+        val detailsFragment = JoFragmn.newInstance(mBundle)
 
 
         fT.replace(R.id.fragmentDetails, detailsFragment as Fragment)

@@ -23,7 +23,7 @@ class JoFragmn : Fragment() {
     }
 
     companion object {
-        fun starFragmentdefd(bundle: Bundle) = JoFragmn().apply { arguments = bundle }
+        fun newInstance(bundle: Bundle) = JoFragmn().apply { arguments = bundle }
     }
 
 }

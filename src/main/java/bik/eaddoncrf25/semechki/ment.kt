@@ -29,7 +29,7 @@ open class ment : Fragment() {
     }
 
     companion object {
-        fun stancia(bundle: Bundle) = ment().apply { arguments = bundle }
+        fun newInstance(bundle: Bundle) = ment().apply { arguments = bundle }
     }
 
 }
@@ -37,7 +37,7 @@ open class ment : Fragment() {
 class nement : ment() {
 
     companion object {
-        fun pokazanieschetchika(bundle: Bundle) = nement().apply { arguments = bundle }
+        fun newInstance(bundle: Bundle) = nement().apply { arguments = bundle }
     }
 
 }
