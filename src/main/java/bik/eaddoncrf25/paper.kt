@@ -166,13 +166,12 @@ class paper : AppCompatActivity() {
         val mBundle = Bundle()
         mBundle.putParcelable("details", mModel)
 
-        val fm = supportFragmentManager
-        val fT = fm.beginTransaction()
+        val fT = supportFragmentManager.beginTransaction()
         fT.addToBackStack("Details")
         val detailsFragment = JoFragmn.newInstance(mBundle)
 
 
-        fT.replace(R.id.fragmentDetails, detailsFragment as Fragment)
+        fT.replace(R.id.fragmentDetails, detailsFragment)
             .commit()
     }
 
