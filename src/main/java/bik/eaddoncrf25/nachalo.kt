@@ -2,7 +2,7 @@ package bik.eaddoncrf25
 
 import android.app.Application
 
-import bik.eaddoncrf25.packet.vseTuT
+import bik.eaddoncrf25.packet.ItemsModel
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -15,7 +15,7 @@ class nachalo : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@nachalo)
-            modules(module { viewModel { vseTuT(androidContext()) } })
+            modules(module { viewModel { ItemsModel(androidContext()) } })
         }
     }
 

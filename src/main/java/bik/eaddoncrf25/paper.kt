@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import bik.eaddoncrf25.esheodin.TabsAdapter
-import bik.eaddoncrf25.packet.vseTuT
+import bik.eaddoncrf25.packet.ItemsModel
 import bik.eaddoncrf25.semechki.JoFragmn
 import bik.eaddoncrf25.semechki.ment
 import bik.eaddoncrf25.semechki.nement
@@ -31,7 +31,7 @@ class paper : AppCompatActivity() {
     var adapter: TabsAdapter? = null
 
     // DI
-    private val vsetutu by viewModel<vseTuT>()
+    private val model by viewModel<ItemsModel>()
 
     var f: Boolean = true
     var m: Boolean = true
@@ -41,7 +41,7 @@ class paper : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fisrt_main)
 
-        vsetutu.tashobtebya()
+        model.loadItems()
 
         val bundle: Bundle = Bundle()
         bundle.putInt("TYPE", 0)

@@ -9,7 +9,7 @@ import android.widget.ListView
 
 import androidx.fragment.app.Fragment
 
-import bik.eaddoncrf25.packet.vseTuT
+import bik.eaddoncrf25.packet.ItemsModel
 import bik.eaddoncrf25.paper
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -17,11 +17,11 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 // A tab page: lists by name the items whose type is its TYPE argument
 open class ment : Fragment() {
 
-    private val vsetutu by sharedViewModel<vseTuT>()
+    private val model by sharedViewModel<ItemsModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val tip = requireArguments().getInt("TYPE")
-        val items = vsetutu.spisok.filter { it.type == tip }
+        val type = requireArguments().getInt("TYPE")
+        val items = model.items.filter { it.type == type }
         val list = ListView(requireContext())
         list.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, items.map { it.name })
         list.setOnItemClickListener { _, _, position, _ -> (activity as paper).hop(items[position]) }

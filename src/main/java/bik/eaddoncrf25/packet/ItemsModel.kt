@@ -8,14 +8,14 @@ import bik.eaddoncrf25.el
 
 import com.google.gson.Gson
 
-class vseTuT(private val context: Context) : ViewModel() {
+class ItemsModel(private val context: Context) : ViewModel() {
 
-    var spisok: List<el> = emptyList()
+    var items: List<el> = emptyList()
 
     // Loads the items shipped in assets/elementy.json
-    fun tashobtebya() {
+    fun loadItems() {
         val json = context.assets.open("elementy.json").reader().use { it.readText() }
-        spisok = Gson().fromJson(json, Array<el>::class.java).toList()
+        items = Gson().fromJson(json, Array<el>::class.java).toList()
     }
 
 }
