@@ -9,9 +9,9 @@ import java.util.TimerTask
 internal class BillLaunchTickRunnable(private val task: TimerTask, private val timerTask: BillLaunchTimerTask) : Runnable {
 
   override fun run() {
-    timerTask.launcher.activity.s += (1..4).random()
-    timerTask.launcher.activity.risovalka()
-    if (timerTask.launcher.activity.s >= 102) {
+    timerTask.launcher.activity.percent += (1..4).random()
+    timerTask.launcher.activity.showProgress()
+    if (timerTask.launcher.activity.percent >= 102) {
       task.cancel()
       timerTask.launcher.activity.finish()
       timerTask.launcher.activity.blClient.endConnection()

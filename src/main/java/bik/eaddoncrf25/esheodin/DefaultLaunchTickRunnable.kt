@@ -10,9 +10,9 @@ import java.util.TimerTask
 internal class DefaultLaunchTickRunnable(private val task: TimerTask, private val timerTask: DefaultLaunchTimerTask) : Runnable {
 
   override fun run() {
-    timerTask.launcher.activity.s += (1..4).random()
-    timerTask.launcher.activity.risovalka()
-    if (timerTask.launcher.activity.s >= 102) {
+    timerTask.launcher.activity.percent += (1..4).random()
+    timerTask.launcher.activity.showProgress()
+    if (timerTask.launcher.activity.percent >= 102) {
       task.cancel()
       timerTask.launcher.activity.finish()
       timerTask.launcher.activity.startActivity(Intent(timerTask.launcher.activity.baseContext, paper::class.java))

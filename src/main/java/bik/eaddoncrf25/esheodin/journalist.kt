@@ -22,13 +22,13 @@ import java.util.Timer
 
 class journalist : AppCompatActivity(), PurchasesUpdatedListener, BillingClientStateListener {
 
-  var s: Int = 0
+  var percent: Int = 0
   internal lateinit var blClient: BillingClient
   var alreadyBought = false
   internal var timer: Timer? = null
 
-  override fun onCreate(asar: Bundle?) {
-    super.onCreate(asar)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     setContentView(R.layout.romb_acti)
     Glide.with(this).load(R.drawable.l).into(this.findViewById<ImageView>(R.id.imgl))
     Glide.with(this).load(R.drawable.r).into(this.findViewById<ImageView>(R.id.imgr))
@@ -40,13 +40,13 @@ class journalist : AppCompatActivity(), PurchasesUpdatedListener, BillingClientS
   }
 
   // Lights up the progress indicators according to the current progress value
-  internal fun risovalka() {
-    if (s >= 15) Glide.with(baseContext).load(R.drawable.ic_on).into(this.findViewById<AppCompatImageView>(R.id.app2))
-    if (s >= 30) Glide.with(baseContext).load(R.drawable.ic_on).into(this.findViewById<AppCompatImageView>(R.id.app3))
-    if (s >= 45) Glide.with(baseContext).load(R.drawable.ic_on).into(this.findViewById<AppCompatImageView>(R.id.app))
-    if (s >= 60) Glide.with(baseContext).load(R.drawable.ic_on).into(this.findViewById<AppCompatImageView>(R.id.app4))
-    if (s >= 75) Glide.with(baseContext).load(R.drawable.ic_on).into(this.findViewById<AppCompatImageView>(R.id.app5))
-    if (s >= 90) Glide.with(baseContext).load(R.drawable.ic_on).into(this.findViewById<AppCompatImageView>(R.id.app6))
+  internal fun showProgress() {
+    if (percent >= 15) Glide.with(baseContext).load(R.drawable.ic_on).into(this.findViewById<AppCompatImageView>(R.id.app2))
+    if (percent >= 30) Glide.with(baseContext).load(R.drawable.ic_on).into(this.findViewById<AppCompatImageView>(R.id.app3))
+    if (percent >= 45) Glide.with(baseContext).load(R.drawable.ic_on).into(this.findViewById<AppCompatImageView>(R.id.app))
+    if (percent >= 60) Glide.with(baseContext).load(R.drawable.ic_on).into(this.findViewById<AppCompatImageView>(R.id.app4))
+    if (percent >= 75) Glide.with(baseContext).load(R.drawable.ic_on).into(this.findViewById<AppCompatImageView>(R.id.app5))
+    if (percent >= 90) Glide.with(baseContext).load(R.drawable.ic_on).into(this.findViewById<AppCompatImageView>(R.id.app6))
   }
 
   private fun zapuskMain() {
