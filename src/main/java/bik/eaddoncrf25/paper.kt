@@ -14,9 +14,9 @@ import androidx.viewpager.widget.ViewPager
 
 import bik.eaddoncrf25.esheodin.TabsAdapter
 import bik.eaddoncrf25.packet.ItemsModel
-import bik.eaddoncrf25.semechki.JoFragmn
-import bik.eaddoncrf25.semechki.ment
-import bik.eaddoncrf25.semechki.nement
+import bik.eaddoncrf25.semechki.DetailsFragment
+import bik.eaddoncrf25.semechki.ItemsTab
+import bik.eaddoncrf25.semechki.OtherItemsTab
 
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -50,8 +50,8 @@ class paper : AppCompatActivity() {
 
 
         val fragments = arrayListOf<Fragment>(
-            ment.newInstance(bundle),
-            nement.newInstance(bundle2)
+            ItemsTab.newInstance(bundle),
+            OtherItemsTab.newInstance(bundle2)
         )
         adapter = TabsAdapter(supportFragmentManager, fragments)
 
@@ -168,7 +168,7 @@ class paper : AppCompatActivity() {
 
         val fT = supportFragmentManager.beginTransaction()
         fT.addToBackStack("Details")
-        val detailsFragment = JoFragmn.newInstance(mBundle)
+        val detailsFragment = DetailsFragment.newInstance(mBundle)
 
 
         fT.replace(R.id.fragmentDetails, detailsFragment)

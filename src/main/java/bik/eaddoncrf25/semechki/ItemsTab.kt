@@ -14,8 +14,7 @@ import bik.eaddoncrf25.paper
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-// A tab page: lists by name the items whose type is its TYPE argument
-open class ment : Fragment() {
+open class ItemsTab : Fragment() {
 
     private val model by sharedViewModel<ItemsModel>()
 
@@ -29,15 +28,15 @@ open class ment : Fragment() {
     }
 
     companion object {
-        fun newInstance(bundle: Bundle) = ment().apply { arguments = bundle }
+        fun newInstance(bundle: Bundle) = ItemsTab().apply { arguments = bundle }
     }
 
 }
 
-class nement : ment() {
+class OtherItemsTab : ItemsTab() {
 
     companion object {
-        fun newInstance(bundle: Bundle) = nement().apply { arguments = bundle }
+        fun newInstance(bundle: Bundle) = OtherItemsTab().apply { arguments = bundle }
     }
 
 }

@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment
 import bik.eaddoncrf25.R
 import bik.eaddoncrf25.el
 
-// The details page of one item
-class JoFragmn : Fragment() {
+class DetailsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.detali, container, false)
@@ -23,7 +22,7 @@ class JoFragmn : Fragment() {
     }
 
     companion object {
-        fun newInstance(bundle: Bundle) = JoFragmn().apply { arguments = bundle }
+        fun newInstance(bundle: Bundle) = DetailsFragment().apply { arguments = bundle }
     }
 
 }
